@@ -1,6 +1,5 @@
 set -e
 mvn -q dependency:get -Dartifact=org.robolectric:android-all:14-robolectric-10818077
-echo
 J=$(find ~/.m2 -name android-all-14-robolectric-10818077.jar)
 mkdir -p target/classes target/ids/values
 javac -d target/classes -cp $J $(find src/main/java -name '*.java')
